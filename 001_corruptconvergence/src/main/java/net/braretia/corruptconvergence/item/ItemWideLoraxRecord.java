@@ -1,0 +1,50 @@
+package net.braretia.corruptconvergence.item;
+
+import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemRecord;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@ElementsCorruptvergenceMod.ModElement.Tag
+public class ItemWideLoraxRecord extends ElementsCorruptvergenceMod.ModElement {
+    /**
+     * This stays null until Forge injects the item registered under this id, and registerModels
+     * depends on it.
+     */
+    @GameRegistry.ObjectHolder("corruptvergence:wide_lorax_record")
+    public static final Item block = null;
+
+    public ItemWideLoraxRecord(ElementsCorruptvergenceMod instance) {
+        super(instance, 248);
+    }
+
+    @Override
+    public void initElements() {
+        elements.items.add(() -> new MusicDiscItemCustom());
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void registerModels(ModelRegistryEvent event) {
+        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("corruptvergence:wide_lorax_record", "inventory"));
+    }
+
+    public static class MusicDiscItemCustom extends ItemRecord {
+        public MusicDiscItemCustom() {
+            // The sound is looked up once, at construction. "corruptvergence:wide_lorax" must
+            // already be in ElementsCorruptvergenceMod.sounds when the supplier runs.
+            super("wide_lorax_record", ElementsCorruptvergenceMod.sounds.get(new ResourceLocation("corruptvergence:wide_lorax")));
+            this.func_77655_b("wide_lorax_record");
+            setRegistryName("wide_lorax_record");
+            // Unlike the other items in this package, this one passes null instead of
+            // TabTruffulaTabC.tab.
+            this.func_77637_a(null);
+        }
+    }
+}
