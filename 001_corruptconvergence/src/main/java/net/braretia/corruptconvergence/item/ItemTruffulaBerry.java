@@ -1,6 +1,6 @@
 package net.braretia.corruptconvergence.item;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.braretia.corruptconvergence.creativetab.TabTruffulaTabC;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.EnumAction;
@@ -13,8 +13,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ItemTruffulaBerry extends ElementsCorruptvergenceMod.ModElement {
+@CorruptvergenceModElements.ModElement.Tag
+public class ItemTruffulaBerry extends CorruptvergenceModElements.ModElement {
     /**
      * Forge fills this field with the item registered as "corruptvergence:truffulaberry". It stays
      * null until then, so the id must match the setRegistryName call below.
@@ -22,7 +22,7 @@ public class ItemTruffulaBerry extends ElementsCorruptvergenceMod.ModElement {
     @GameRegistry.ObjectHolder("corruptvergence:truffulaberry")
     public static final Item block = null;
 
-    public ItemTruffulaBerry(ElementsCorruptvergenceMod instance) {
+    public ItemTruffulaBerry(CorruptvergenceModElements instance) {
         super(instance, 60);
     }
 

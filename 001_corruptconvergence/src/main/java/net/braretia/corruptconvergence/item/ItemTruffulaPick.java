@@ -3,7 +3,7 @@ package net.braretia.corruptconvergence.item;
 import java.util.HashMap;
 import java.util.Set;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.braretia.corruptconvergence.creativetab.TabTruffulaTabC;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
@@ -16,12 +16,12 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ItemTruffulaPick extends ElementsCorruptvergenceMod.ModElement {
+@CorruptvergenceModElements.ModElement.Tag
+public class ItemTruffulaPick extends CorruptvergenceModElements.ModElement {
     @GameRegistry.ObjectHolder("corruptvergence:corrupted_pickaxe")
     public static final Item block = null;
 
-    public ItemTruffulaPick(ElementsCorruptvergenceMod instance) {
+    public ItemTruffulaPick(CorruptvergenceModElements instance) {
         super(instance, 53);
     }
 

@@ -1,6 +1,6 @@
 package net.braretia.corruptconvergence.item;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.minecraft.client.renderer.block.model.ModelResourceLocation;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemRecord;
@@ -11,8 +11,8 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ItemWideLoraxRecord extends ElementsCorruptvergenceMod.ModElement {
+@CorruptvergenceModElements.ModElement.Tag
+public class ItemWideLoraxRecord extends CorruptvergenceModElements.ModElement {
     /**
      * This stays null until Forge injects the item registered under this id, and registerModels
      * depends on it.
@@ -20,7 +20,7 @@ public class ItemWideLoraxRecord extends ElementsCorruptvergenceMod.ModElement {
     @GameRegistry.ObjectHolder("corruptvergence:wide_lorax_record")
     public static final Item block = null;
 
-    public ItemWideLoraxRecord(ElementsCorruptvergenceMod instance) {
+    public ItemWideLoraxRecord(CorruptvergenceModElements instance) {
         super(instance, 248);
     }
 
@@ -38,8 +38,8 @@ public class ItemWideLoraxRecord extends ElementsCorruptvergenceMod.ModElement {
     public static class MusicDiscItemCustom extends ItemRecord {
         public MusicDiscItemCustom() {
             // The sound is looked up once, at construction. "corruptvergence:wide_lorax" must
-            // already be in ElementsCorruptvergenceMod.sounds when the supplier runs.
-            super("wide_lorax_record", ElementsCorruptvergenceMod.sounds.get(new ResourceLocation("corruptvergence:wide_lorax")));
+            // already be in CorruptvergenceModElements.sounds when the supplier runs.
+            super("wide_lorax_record", CorruptvergenceModElements.sounds.get(new ResourceLocation("corruptvergence:wide_lorax")));
             this.func_77655_b("wide_lorax_record");
             setRegistryName("wide_lorax_record");
             // Unlike the other items in this package, this one passes null instead of

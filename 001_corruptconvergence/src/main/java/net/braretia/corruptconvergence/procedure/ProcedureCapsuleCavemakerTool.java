@@ -2,16 +2,16 @@ package net.braretia.corruptconvergence.procedure;
 
 import java.util.Map;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
-import net.braretia.corruptconvergence.block.BlockCapsuleCavemaker;
-import net.braretia.corruptconvergence.block.BlockCapsuleIICavemaker;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
+import net.braretia.corruptconvergence.block.CapsuleCavemakerBlock;
+import net.braretia.corruptconvergence.block.CapsuleIICavemakerBlock;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ProcedureCapsuleCavemakerTool extends ElementsCorruptvergenceMod.ModElement {
-    public ProcedureCapsuleCavemakerTool(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class ProcedureCapsuleCavemakerTool extends CorruptvergenceModElements.ModElement {
+    public ProcedureCapsuleCavemakerTool(CorruptvergenceModElements instance) {
         super(instance, 258);
     }
 
@@ -84,17 +84,17 @@ public class ProcedureCapsuleCavemakerTool extends ElementsCorruptvergenceMod.Mo
             }
         } else if (Math.random() < 0.01) {
             // This is reached only when the dig condition fails. In that case there is a 1% chance
-            // of placing BlockCapsuleIICavemaker at the origin.
-            world.func_180501_a(new BlockPos(x, y, z), BlockCapsuleIICavemaker.block.func_176223_P(), 3);
+            // of placing CapsuleIICavemakerBlock at the origin.
+            world.func_180501_a(new BlockPos(x, y, z), CapsuleIICavemakerBlock.block.func_176223_P(), 3);
         }
         // This runs whichever branch was taken. There is a 25% chance of placing
-        // BlockCapsuleCavemaker beside the origin, split evenly along x, so 12.5% each for x+1 and
+        // CapsuleCavemakerBlock beside the origin, split evenly along x, so 12.5% each for x+1 and
         // x-1.
         if (Math.random() < 0.25) {
             if (Math.random() < 0.5) {
-                world.func_180501_a(new BlockPos(x + 1, y, z), BlockCapsuleCavemaker.block.func_176223_P(), 3);
+                world.func_180501_a(new BlockPos(x + 1, y, z), CapsuleCavemakerBlock.block.func_176223_P(), 3);
             } else {
-                world.func_180501_a(new BlockPos(x - 1, y, z), BlockCapsuleCavemaker.block.func_176223_P(), 3);
+                world.func_180501_a(new BlockPos(x - 1, y, z), CapsuleCavemakerBlock.block.func_176223_P(), 3);
             }
         }
         // Notifies with whatever block ended up at the origin after all branches.

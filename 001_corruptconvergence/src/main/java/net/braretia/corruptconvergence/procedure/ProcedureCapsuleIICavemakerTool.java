@@ -2,16 +2,16 @@ package net.braretia.corruptconvergence.procedure;
 
 import java.util.Map;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
-import net.braretia.corruptconvergence.block.BlockCapsuleCavemaker;
-import net.braretia.corruptconvergence.block.BlockCapsuleIICavemaker;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
+import net.braretia.corruptconvergence.block.CapsuleCavemakerBlock;
+import net.braretia.corruptconvergence.block.CapsuleIICavemakerBlock;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ProcedureCapsuleIICavemakerTool extends ElementsCorruptvergenceMod.ModElement {
-    public ProcedureCapsuleIICavemakerTool(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class ProcedureCapsuleIICavemakerTool extends CorruptvergenceModElements.ModElement {
+    public ProcedureCapsuleIICavemakerTool(CorruptvergenceModElements instance) {
         super(instance, 260);
     }
 
@@ -84,17 +84,17 @@ public class ProcedureCapsuleIICavemakerTool extends ElementsCorruptvergenceMod.
             }
         } else if (Math.random() < 0.01) {
             // This is reached only when the dig condition fails. In that case there is a 1% chance
-            // of placing BlockCapsuleCavemaker, the x-spreading variant, at the origin.
-            world.func_180501_a(new BlockPos(x, y, z), BlockCapsuleCavemaker.block.func_176223_P(), 3);
+            // of placing CapsuleCavemakerBlock, the x-spreading variant, at the origin.
+            world.func_180501_a(new BlockPos(x, y, z), CapsuleCavemakerBlock.block.func_176223_P(), 3);
         }
         // This runs whichever branch was taken. There is a 25% chance of placing
-        // BlockCapsuleIICavemaker beside the origin, split evenly along z, so 12.5% each for z+1
+        // CapsuleIICavemakerBlock beside the origin, split evenly along z, so 12.5% each for z+1
         // and z-1.
         if (Math.random() < 0.25) {
             if (Math.random() < 0.5) {
-                world.func_180501_a(new BlockPos(x, y, z + 1), BlockCapsuleIICavemaker.block.func_176223_P(), 3);
+                world.func_180501_a(new BlockPos(x, y, z + 1), CapsuleIICavemakerBlock.block.func_176223_P(), 3);
             } else {
-                world.func_180501_a(new BlockPos(x, y, z - 1), BlockCapsuleIICavemaker.block.func_176223_P(), 3);
+                world.func_180501_a(new BlockPos(x, y, z - 1), CapsuleIICavemakerBlock.block.func_176223_P(), 3);
             }
         }
         // Notifies with whatever block ended up at the origin after all branches.

@@ -3,7 +3,7 @@ package net.braretia.corruptconvergence.procedure;
 import java.util.Map;
 
 import net.braretia.corruptconvergence.CorruptvergenceModVariables;
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.braretia.corruptconvergence.block.BlockBonsaiTruff;
 import net.braretia.corruptconvergence.block.BlockMeadowDirt;
 import net.braretia.corruptconvergence.block.BlockMeadowSapling;
@@ -14,9 +14,9 @@ import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ProcedureMeadowgrassUpdateTick extends ElementsCorruptvergenceMod.ModElement {
-	public ProcedureMeadowgrassUpdateTick(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.ModElement {
+	public ProcedureMeadowgrassUpdateTick(CorruptvergenceModElements instance) {
 		super(instance, 161);
 	}
 

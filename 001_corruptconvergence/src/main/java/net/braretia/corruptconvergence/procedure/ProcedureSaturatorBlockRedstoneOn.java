@@ -2,7 +2,7 @@ package net.braretia.corruptconvergence.procedure;
 
 import java.util.Map;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.braretia.corruptconvergence.block.BlockWornGrass;
 import net.braretia.corruptconvergence.block.BlockWorndirt;
 import net.minecraft.entity.player.EntityPlayer;
@@ -13,9 +13,9 @@ import net.minecraft.util.SoundEvent;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ProcedureSaturatorBlockRedstoneOn extends ElementsCorruptvergenceMod.ModElement {
-	public ProcedureSaturatorBlockRedstoneOn(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class ProcedureSaturatorBlockRedstoneOn extends CorruptvergenceModElements.ModElement {
+	public ProcedureSaturatorBlockRedstoneOn(CorruptvergenceModElements instance) {
 		super(instance, 225);
 	}
 

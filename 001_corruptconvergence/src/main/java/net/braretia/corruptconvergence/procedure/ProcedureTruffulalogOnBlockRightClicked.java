@@ -3,7 +3,7 @@ package net.braretia.corruptconvergence.procedure;
 import java.util.HashMap;
 import java.util.Map;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.braretia.corruptconvergence.block.BlockStrippedTruffulaLog;
 import net.braretia.corruptconvergence.block.BlockTruffulalog;
 import net.braretia.corruptconvergence.item.ItemTruffulaAxe;
@@ -22,9 +22,9 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 import net.minecraftforge.fml.common.eventhandler.SubscribeEvent;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class ProcedureTruffulalogOnBlockRightClicked extends ElementsCorruptvergenceMod.ModElement {
-	public ProcedureTruffulalogOnBlockRightClicked(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class ProcedureTruffulalogOnBlockRightClicked extends CorruptvergenceModElements.ModElement {
+	public ProcedureTruffulalogOnBlockRightClicked(CorruptvergenceModElements instance) {
 		// The second argument is passed to the shared element base and is not read anywhere in
 		// this class.
 		super(instance, 272);

@@ -1,13 +1,13 @@
 package net.braretia.corruptconvergence.util;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootTableList;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class LootTableHummingFishLootTable extends ElementsCorruptvergenceMod.ModElement {
-	public LootTableHummingFishLootTable(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class LootTableHummingFishLootTable extends CorruptvergenceModElements.ModElement {
+	public LootTableHummingFishLootTable(CorruptvergenceModElements instance) {
 		super(instance, 213);
 	}
 

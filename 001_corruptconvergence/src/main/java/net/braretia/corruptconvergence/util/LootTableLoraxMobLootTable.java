@@ -1,13 +1,13 @@
 package net.braretia.corruptconvergence.util;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootTableList;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class LootTableLoraxMobLootTable extends ElementsCorruptvergenceMod.ModElement {
-	public LootTableLoraxMobLootTable(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class LootTableLoraxMobLootTable extends CorruptvergenceModElements.ModElement {
+	public LootTableLoraxMobLootTable(CorruptvergenceModElements instance) {
 		super(instance, 214);
 	}
 

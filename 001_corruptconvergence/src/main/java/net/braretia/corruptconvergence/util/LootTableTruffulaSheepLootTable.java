@@ -1,13 +1,13 @@
 package net.braretia.corruptconvergence.util;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.world.storage.loot.LootTableList;
 import net.minecraftforge.fml.common.event.FMLInitializationEvent;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class LootTableTruffulaSheepLootTable extends ElementsCorruptvergenceMod.ModElement {
-	public LootTableTruffulaSheepLootTable(ElementsCorruptvergenceMod instance) {
+@CorruptvergenceModElements.ModElement.Tag
+public class LootTableTruffulaSheepLootTable extends CorruptvergenceModElements.ModElement {
+	public LootTableTruffulaSheepLootTable(CorruptvergenceModElements instance) {
 		super(instance, 215);
 	}
 

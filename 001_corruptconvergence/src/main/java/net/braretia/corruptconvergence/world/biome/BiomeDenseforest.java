@@ -2,7 +2,7 @@ package net.braretia.corruptconvergence.world.biome;
 
 import java.util.Random;
 
-import net.braretia.corruptconvergence.ElementsCorruptvergenceMod;
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.minecraft.entity.monster.EntityCaveSpider;
 import net.minecraft.entity.monster.EntitySkeleton;
 import net.minecraft.entity.monster.EntitySpider;
@@ -25,15 +25,15 @@ import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.fml.relauncher.Side;
 import net.minecraftforge.fml.relauncher.SideOnly;
 
-@ElementsCorruptvergenceMod.ModElement.Tag
-public class BiomeDenseforest extends ElementsCorruptvergenceMod.ModElement {
+@CorruptvergenceModElements.ModElement.Tag
+public class BiomeDenseforest extends CorruptvergenceModElements.ModElement {
 	/**
 	 * Forge fills this in after registry. It stays null until then, so it is read only in init and
 	 * later.
 	 */
 	@GameRegistry.ObjectHolder("corruptvergence:dense_forest")
 	public static final BiomeGenCustom biome = null;
-	public BiomeDenseforest(ElementsCorruptvergenceMod instance) {
+	public BiomeDenseforest(CorruptvergenceModElements instance) {
 		super(instance, 156);
 	}
 

@@ -1,0 +1,36 @@
+package net.braretia.corruptconvergence.block;
+
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
+import net.braretia.corruptconvergence.creativetab.TabTruffulaTabC;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.client.renderer.block.model.ModelResourceLocation;
+import net.minecraft.item.Item;
+import net.minecraft.item.ItemBlock;
+import net.minecraftforge.client.event.ModelRegistryEvent;
+import net.minecraftforge.client.model.ModelLoader;
+import net.minecraftforge.fml.common.registry.GameRegistry;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+@CorruptvergenceModElements.ModElement.Tag
+public class BlockStrippedTruffulaLog extends CorruptvergenceModElements.ModElement {
+    @GameRegistry.ObjectHolder("corruptvergence:stripped_truffula_log")
+    public static final Block block = null;
+
+    public BlockStrippedTruffulaLog(CorruptvergenceModElements instance) {
+        super(instance, 271);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new Block(Material.field_151575_d).func_149647_a(TabTruffulaTabC.tab).setRegistryName("stripped_truffula_log"));
+        elements.items.add(() -> new ItemBlock(block).setRegistryName(block.getRegistryName()));
+    }
+
+    @SideOnly(Side.CLIENT)
+    @Override
+    public void registerModels(ModelRegistryEvent event) {
+        ModelLoader.setCustomModelResourceLocation(Item.func_150898_a(block), 0, new ModelResourceLocation("corruptvergence:stripped_truffula_log", "inventory"));
+    }
+}

@@ -1,0 +1,34 @@
+package net.braretia.corruptconvergence.block;
+
+import net.braretia.corruptconvergence.CorruptvergenceModElements;
+import net.braretia.corruptconvergence.itemgroup.TruffulaTabBItemGroup;
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraftforge.registries.ObjectHolder;
+
+@CorruptvergenceModElements.ModElement.Tag
+public class CorruptedDirtBlock extends CorruptvergenceModElements.ModElement {
+    @ObjectHolder("corruptvergence:corrupted_dirt")
+    public static final Block block = null;
+
+    public CorruptedDirtBlock(CorruptvergenceModElements instance) {
+        super(instance, 281);
+    }
+
+    @Override
+    public void initElements() {
+        elements.blocks.add(() -> new CorruptedDirtBlock.CustomBlock());
+        elements.items.add(() -> new BlockItem(block, new Item.Properties().func_200916_a(TruffulaTabBItemGroup.tab))
+                .setRegistryName(block.getRegistryName()));
+    }
+
+    public static class CustomBlock extends Block {
+        public CustomBlock() {
+            super(AbstractBlock.Properties.func_200945_a(Material.field_151578_c));
+            setRegistryName("corrupted_dirt");
+        }
+    }
+}

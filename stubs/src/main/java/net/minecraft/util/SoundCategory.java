@@ -1,0 +1,6 @@
+// Stand-in for Minecraft (stubs/): the sound category the mod plays in.
+package net.minecraft.util;
+
+public enum SoundCategory {
+    NEUTRAL
+}

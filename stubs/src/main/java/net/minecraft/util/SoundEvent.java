@@ -1,0 +1,17 @@
+// Stand-in for Minecraft (stubs/): a sound; field_187505_a is the sound registry, the same one as ForgeRegistries.SOUND_EVENTS.
+package net.minecraft.util;
+
+import net.minecraft.util.registry.RegistryNamespaced;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
+    public static final RegistryNamespaced<ResourceLocation, SoundEvent> field_187505_a = (ForgeRegistry<SoundEvent>) ForgeRegistries.SOUND_EVENTS;
+
+    public final ResourceLocation soundName;
+
+    public SoundEvent(ResourceLocation soundName) {
+        this.soundName = soundName;
+    }
+}

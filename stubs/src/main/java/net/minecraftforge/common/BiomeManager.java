@@ -1,0 +1,40 @@
+// Stand-in for Forge 1.12 (stubs/): the biomes of each climate, with their weights, and the biomes a player may spawn in.
+package net.minecraftforge.common;
+
+import java.util.ArrayList;
+import java.util.EnumMap;
+import java.util.List;
+import java.util.Map;
+
+import net.minecraft.world.biome.Biome;
+
+public class BiomeManager {
+    public enum BiomeType {
+        WARM
+    }
+
+    public static class BiomeEntry {
+        public final Biome biome;
+        public final int itemWeight;
+
+        public BiomeEntry(Biome biome, int weight) {
+            this.biome = biome;
+            this.itemWeight = weight;
+        }
+    }
+
+    public static final List<Biome> spawnBiomes = new ArrayList<>();
+    private static final Map<BiomeType, List<BiomeEntry>> BIOMES = new EnumMap<>(BiomeType.class);
+
+    public static void addSpawnBiome(Biome biome) {
+        spawnBiomes.add(biome);
+    }
+
+    public static void addBiome(BiomeType type, BiomeEntry entry) {
+        BIOMES.computeIfAbsent(type, key -> new ArrayList<>()).add(entry);
+    }
+
+    public static List<BiomeEntry> getBiomes(BiomeType type) {
+        return BIOMES.getOrDefault(type, List.of());
+    }
+}
