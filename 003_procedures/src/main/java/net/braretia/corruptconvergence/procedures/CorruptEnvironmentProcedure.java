@@ -65,14 +65,14 @@ public class CorruptEnvironmentProcedure extends CorruptvergenceModElements.ModE
 		}
 		Entity entity = (Entity) dependencies.get("entity");
 		// Accepts only Integer or Double; any other number type throws ClassCastException here.
-		double x = dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x");
-		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
-		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
+		double x = Math.floor(dependencies.get("x") instanceof Integer ? (int) dependencies.get("x") : (double) dependencies.get("x"));
+		double y = Math.floor(dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y"));
+		double z = Math.floor(dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z"));
 		IWorld world = (IWorld) dependencies.get("world");
 		// True if any of the seven corrupted block types sits one, two or three blocks below (x,
 		// y, z), or if the biome at the entity's own position has either listed registry name. The
-		// (int) casts truncate toward zero, so x = -0.5 selects column 0, not -1. The null check
-		// stops equals being called on a biome with no registry name.
+		// position is floored to its block, as the game's does, so x = -0.5 selects column -1. The
+		// null check stops equals being called on a biome with no registry name.
 		if (((world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == CorruptedGrassBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == DormantCorruptGrassBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == CorruptedVinePlantBlock.block.func_176223_P().func_177230_c())
@@ -80,11 +80,11 @@ public class CorruptEnvironmentProcedure extends CorruptvergenceModElements.ModE
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == CorruptedleavesBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == CorruptedlogBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == CorruptedDirtBlock.block.func_176223_P().func_177230_c())
-				|| ((world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_())).getRegistryName() != null)
-						&& world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_())).getRegistryName()
+				|| ((world.func_226691_t_(new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).getRegistryName() != null)
+						&& world.func_226691_t_(new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).getRegistryName()
 								.equals(new ResourceLocation("corruptvergence:corrupted_truffula_a")))
-				|| ((world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_())).getRegistryName() != null)
-						&& world.func_226691_t_(new BlockPos((int) entity.func_226277_ct_(), (int) entity.func_226278_cu_(), (int) entity.func_226281_cx_())).getRegistryName()
+				|| ((world.func_226691_t_(new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).getRegistryName() != null)
+						&& world.func_226691_t_(new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_())).getRegistryName()
 								.equals(new ResourceLocation("corruptvergence:corrupted_plains")))
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 3), (int) z)).func_177230_c() == CorruptedGrassBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 3), (int) z)).func_177230_c() == DormantCorruptGrassBlock.block.func_176223_P().func_177230_c())
