@@ -9,9 +9,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class SoundEvent extends ForgeRegistryEntry<SoundEvent> {
     public static final RegistryNamespaced<ResourceLocation, SoundEvent> field_187505_a = (ForgeRegistry<SoundEvent>) ForgeRegistries.SOUND_EVENTS;
 
-    public final ResourceLocation soundName;
-
+    /** The stand-in knows a sound by its registry name alone. */
     public SoundEvent(ResourceLocation soundName) {
-        this.soundName = soundName;
     }
 }
