@@ -123,16 +123,20 @@ class Part001Test {
         BiomeDecorator d = b.field_76760_I;
         assertEquals(List.of(12, 4, 6, 0, 0, 0, 0, 0, 1), List.of(d.field_76832_z, d.field_76802_A, d.field_76803_B, d.field_76798_D, d.field_76807_J,
                 d.field_76799_E, d.field_76800_F, d.field_76805_H, d.field_76801_G));
-        assertEquals(List.of("EntityChicken 15 1 5", "EntityCow 15 1 4", "EntityPig 15 1 2", "EntitySheep 15 1 3", "EntityWolf 15 1 4",
-                "EntityZombieVillager 15 1 2", "EntityZombie 15 1 2", "EntitySkeleton 15 1 2", "EntitySpider 15 1 2", "EntityCaveSpider 15 1 2"),
-                b.field_76762_K.stream().map(e -> e.entityClass.getSimpleName() + " " + e.itemWeight + " " + e.minGroupCount + " " + e.maxGroupCount)
-                        .toList());
-        assertTrue(b.field_76761_J.isEmpty() && b.field_76755_L.isEmpty() && b.field_82914_M.isEmpty());
+        assertEquals(List.of("EntityChicken 15 1 5", "EntityCow 15 1 4", "EntityPig 15 1 2", "EntitySheep 15 1 3", "EntityWolf 15 1 4"),
+                spawns(b.field_76762_K));
+        assertEquals(List.of("EntityZombieVillager 15 1 2", "EntityZombie 15 1 2", "EntitySkeleton 15 1 2", "EntitySpider 15 1 2",
+                "EntityCaveSpider 15 1 2"), spawns(b.field_76761_J));
+        assertTrue(b.field_76755_L.isEmpty() && b.field_82914_M.isEmpty());
         assertEquals(List.of(-14045877, -14045877, -8346113), List.of(b.func_180627_b(O), b.func_180625_c(O), b.func_76731_a(0.5f)));
         assertTrue(b.func_150567_a(new Random()) instanceof WorldGenMegaPineTree tree && tree.useBaseHeight);
         assertEquals(Set.of(BiomeDictionary.Type.DENSE, BiomeDictionary.Type.CONIFEROUS), BiomeDictionary.getTypes(b));
         assertTrue(BiomeManager.spawnBiomes.contains(b));
         assertTrue(BiomeManager.getBiomes(BiomeManager.BiomeType.WARM).stream().anyMatch(e -> e.biome == b && e.itemWeight == 10));
+    }
+
+    private static List<String> spawns(List<Biome.SpawnListEntry> list) {
+        return list.stream().map(e -> e.entityClass.getSimpleName() + " " + e.itemWeight + " " + e.minGroupCount + " " + e.maxGroupCount).toList();
     }
 
     @Test
@@ -227,7 +231,23 @@ class Part001Test {
         for (int dy = -1; dy <= 1; dy += 2) {
             assertSaturates(dy, BlockWorndirt.block.func_176223_P(), 1, BUCKET);
             assertSaturates(dy, BlockWornGrass.block.func_176223_P(), 2, BUCKET);
-            assertSaturates(dy, Blocks.field_150346_d.func_176203_a(dy < 0 ? 2 : 1), 0, dy < 0 ? BUCKET : LONGING);
+            assertSaturates(dy, Blocks.field_150346_d.func_176203_a(1), 0, dy < 0 ? BUCKET : LONGING);
+            for (int meta = 0; meta <= 2; meta += 2) { // plain dirt and podzol stay, with no sound
+                ServerWorld w = new ServerWorld();
+                set(w, O, BlockSaturator.block.func_176223_P());
+                set(w, at(O, 0, dy), Blocks.field_150346_d.func_176203_a(meta));
+                w.setRedstonePower(O, 15);
+                assertDirt(w, at(O, 0, dy), meta);
+                assertEquals(List.of(), sounds(w));
+            }
+        }
+        for (int meta = 0; meta <= 2; meta += 2) { // nothing to change above: plain dirt two above plays the bucket sound, podzol nothing
+            ServerWorld w = new ServerWorld();
+            set(w, O, BlockSaturator.block.func_176223_P());
+            set(w, at(O, 0, -1), Blocks.field_150348_b.func_176223_P());
+            set(w, at(O, 0, 2), Blocks.field_150346_d.func_176203_a(meta));
+            w.setRedstonePower(O, 15);
+            assertEquals(meta == 0 ? List.of(BUCKET) : List.of(), sounds(w));
         }
         ServerWorld w = new ServerWorld();
         set(w, O, BlockSaturator.block.func_176223_P());

@@ -2,6 +2,7 @@
 package net.minecraft.block;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -31,6 +32,7 @@ public class Block extends ForgeRegistryEntry<Block> {
     private CreativeTabs tab;
     protected final StateContainer<Block, BlockState> field_176227_L;
     private BlockState defaultState;
+    private final Map<Integer, BlockState> metaStates = new HashMap<>();
 
     public Block(Material material) {
         this.material = material;
@@ -53,9 +55,10 @@ public class Block extends ForgeRegistryEntry<Block> {
         defaultState = state;
     }
 
-    /** The 1.12 state of the given meta. */
+    /** The 1.12 state of the given meta: one state a meta, as the game's states are one each. */
     public BlockState func_176203_a(int meta) {
-        return new BlockState(this, meta, defaultState.func_177228_b());
+        return meta == defaultState.meta ? defaultState
+                : metaStates.computeIfAbsent(meta, m -> new BlockState(this, m, defaultState.func_177228_b()));
     }
 
     /** The 1.12 meta of a state. */

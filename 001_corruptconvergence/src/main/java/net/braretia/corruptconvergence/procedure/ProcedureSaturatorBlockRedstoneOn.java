@@ -59,7 +59,7 @@ public class ProcedureSaturatorBlockRedstoneOn extends CorruptvergenceModElement
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				world.func_180501_a(new BlockPos(x, (y - 1), z), Blocks.field_150346_d.func_176203_a((int) (2)), 3);
-			} else if ((world.func_180495_p(new BlockPos(x, (y - 1), z))).func_177230_c() == Blocks.field_150346_d.func_176203_a((int) (1)).func_177230_c()) {
+			} else if ((world.func_180495_p(new BlockPos(x, (y - 1), z))) == Blocks.field_150346_d.func_176203_a((int) (1))) {
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
@@ -75,7 +75,7 @@ public class ProcedureSaturatorBlockRedstoneOn extends CorruptvergenceModElement
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a((int) (2)), 3);
-			} else if ((world.func_180495_p(new BlockPos(x, (y + 1), z))).func_177230_c() == Blocks.field_150346_d.func_176203_a((int) (1)).func_177230_c()) {
+			} else if ((world.func_180495_p(new BlockPos(x, (y + 1), z))) == Blocks.field_150346_d.func_176203_a((int) (1))) {
 				// This is the only branch that plays corruptvergence:longing_sample instead of the
 				// bucket sound.
 				world.func_184148_a((EntityPlayer) null, x, y, z,
@@ -84,8 +84,8 @@ public class ProcedureSaturatorBlockRedstoneOn extends CorruptvergenceModElement
 				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a((int) (0)), 3);
 			} else if ((!world.func_175623_d(new BlockPos(x, (y + 2), z)))
 					&& (!world.func_175623_d(new BlockPos(x, (y - 1), z)))
-					&& (((world.func_180495_p(new BlockPos(x, (y + 2), z))).func_177230_c() == Blocks.field_150346_d.func_176203_a((int) (0)).func_177230_c())
-					|| ((world.func_180495_p(new BlockPos(x, (y - 2), z))).func_177230_c() == Blocks.field_150346_d.func_176203_a((int) (0)).func_177230_c()))) {
+					&& (((world.func_180495_p(new BlockPos(x, (y + 2), z))) == Blocks.field_150346_d.func_176203_a((int) (0)))
+					|| ((world.func_180495_p(new BlockPos(x, (y - 2), z))) == Blocks.field_150346_d.func_176203_a((int) (0))))) {
 				world.func_184148_a((EntityPlayer) null, x, y, z,
 						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);

@@ -60,10 +60,9 @@ public class CavernCavemakerToolProcedure extends CorruptvergenceModElements.Mod
 					BlockState _bs = Blocks.field_150350_a.func_176223_P();
 					BlockPos _bp = new BlockPos((int) (x + Math.random() * 5), (int) (y + Math.random() * 5), (int) (z + Math.random() * 5));
 					world.func_180501_a(_bp, _bs, 3);
+					if (world instanceof World)
+						((World) world).func_195593_d(_bp, ((World) world).func_180495_p(_bp).func_177230_c());
 				}
-				if (world instanceof World)
-					((World) world).func_195593_d(new BlockPos((int) (x + Math.random() * 5), (int) (y + Math.random() * 5), (int) (z + Math.random() * 5)),
-							((World) world).func_180495_p(new BlockPos((int) (x + Math.random() * 5), (int) (y + Math.random() * 5), (int) (z + Math.random() * 5))).func_177230_c());
 			}
 		}
 		// This roll is independent of the first batch, so both batches run 36% of the time and
@@ -75,10 +74,9 @@ public class CavernCavemakerToolProcedure extends CorruptvergenceModElements.Mod
 					BlockState _bs = Blocks.field_150350_a.func_176223_P();
 					BlockPos _bp = new BlockPos((int) (x - Math.random() * 5), (int) (y - Math.random() * 5), (int) (z - Math.random() * 5));
 					world.func_180501_a(_bp, _bs, 3);
+					if (world instanceof World)
+						((World) world).func_195593_d(_bp, ((World) world).func_180495_p(_bp).func_177230_c());
 				}
-				if (world instanceof World)
-					((World) world).func_195593_d(new BlockPos((int) (x - Math.random() * 5), (int) (y - Math.random() * 5), (int) (z - Math.random() * 5)),
-							((World) world).func_180495_p(new BlockPos((int) (x - Math.random() * 5), (int) (y - Math.random() * 5), (int) (z - Math.random() * 5))).func_177230_c());
 			}
 		}
 		// Each direction is taken 2.5% of the time, using fresh offsets. The new block may land on

@@ -77,19 +77,19 @@ public class BiomeDenseforest extends CorruptvergenceModElements.ModElement {
 			this.field_76762_K.clear();
 			this.field_76755_L.clear();
 			this.field_82914_M.clear();
-			// Arguments are weight, minimum group size and maximum group size. All ten entries
-			// share weight 15 in one list, so each is chosen 15/150, or 1 in 10, of that list's
-			// picks.
+			// Arguments are weight, minimum group size and maximum group size. The five animals go
+			// in the creature list and the five hostiles in the monster list, all at weight 15, so
+			// each is chosen 15/75, or 1 in 5, of its list's picks.
 			this.field_76762_K.add(new SpawnListEntry(EntityChicken.class, 15, 1, 5));
 			this.field_76762_K.add(new SpawnListEntry(EntityCow.class, 15, 1, 4));
 			this.field_76762_K.add(new SpawnListEntry(EntityPig.class, 15, 1, 2));
 			this.field_76762_K.add(new SpawnListEntry(EntitySheep.class, 15, 1, 3));
 			this.field_76762_K.add(new SpawnListEntry(EntityWolf.class, 15, 1, 4));
-			this.field_76762_K.add(new SpawnListEntry(EntityZombieVillager.class, 15, 1, 2));
-			this.field_76762_K.add(new SpawnListEntry(EntityZombie.class, 15, 1, 2));
-			this.field_76762_K.add(new SpawnListEntry(EntitySkeleton.class, 15, 1, 2));
-			this.field_76762_K.add(new SpawnListEntry(EntitySpider.class, 15, 1, 2));
-			this.field_76762_K.add(new SpawnListEntry(EntityCaveSpider.class, 15, 1, 2));
+			this.field_76761_J.add(new SpawnListEntry(EntityZombieVillager.class, 15, 1, 2));
+			this.field_76761_J.add(new SpawnListEntry(EntityZombie.class, 15, 1, 2));
+			this.field_76761_J.add(new SpawnListEntry(EntitySkeleton.class, 15, 1, 2));
+			this.field_76761_J.add(new SpawnListEntry(EntitySpider.class, 15, 1, 2));
+			this.field_76761_J.add(new SpawnListEntry(EntityCaveSpider.class, 15, 1, 2));
 		}
 
 		@SideOnly(Side.CLIENT)
