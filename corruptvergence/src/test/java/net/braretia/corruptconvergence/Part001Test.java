@@ -232,14 +232,8 @@ class Part001Test {
             assertSaturates(dy, BlockWorndirt.block.func_176223_P(), 1, BUCKET);
             assertSaturates(dy, BlockWornGrass.block.func_176223_P(), 2, BUCKET);
             assertSaturates(dy, Blocks.field_150346_d.func_176203_a(1), 0, dy < 0 ? BUCKET : LONGING);
-            for (int meta = 0; meta <= 2; meta += 2) { // plain dirt and podzol stay, with no sound
-                ServerWorld w = new ServerWorld();
-                set(w, O, BlockSaturator.block.func_176223_P());
-                set(w, at(O, 0, dy), Blocks.field_150346_d.func_176203_a(meta));
-                w.setRedstonePower(O, 15);
-                assertDirt(w, at(O, 0, dy), meta);
-                assertEquals(List.of(), sounds(w));
-            }
+            for (int meta = 0; meta <= 2; meta += 2) // plain dirt and podzol stay, with no sound
+                assertSaturates(dy, Blocks.field_150346_d.func_176203_a(meta), meta);
         }
         for (int meta = 0; meta <= 2; meta += 2) { // nothing to change above: plain dirt two above plays the bucket sound, podzol nothing
             ServerWorld w = new ServerWorld();
@@ -257,13 +251,13 @@ class Part001Test {
         assertEquals(List.of(), sounds(w));
     }
 
-    private static void assertSaturates(int dy, IBlockState state, int meta, String sound) {
+    private static void assertSaturates(int dy, IBlockState state, int meta, String... sounds) {
         ServerWorld w = new ServerWorld();
         set(w, O, BlockSaturator.block.func_176223_P());
         set(w, at(O, 0, dy), state);
         w.setRedstonePower(O, 15);
         assertDirt(w, at(O, 0, dy), meta);
-        assertEquals(List.of(sound), sounds(w));
+        assertEquals(List.of(sounds), sounds(w));
     }
 
     @Test
