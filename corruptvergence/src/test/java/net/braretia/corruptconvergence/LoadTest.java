@@ -23,7 +23,7 @@ import net.minecraftforge.registries.IForgeRegistry;
 import net.minecraftforge.registries.ObjectHolder;
 import standin.Loader;
 
-/** Job 1: the mod loads through the stand-in loader, as the start command does. */
+/** The mod loads through the stand-in loader, as the start command does. */
 class LoadTest {
     private static final List<String> BLOCKS = List.of("advanced_dark_oak_slab", "advanced_jungle_slab", "bloodstone", "bloodstone_nylium",
             "bonsai_truff", "capsule_cavemaker", "capsule_ii_cavemaker", "cavern_cavemaker", "corrupted_dirt", "corrupted_grass", "corrupted_vine_plant",

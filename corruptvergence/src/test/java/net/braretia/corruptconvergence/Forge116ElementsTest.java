@@ -51,8 +51,8 @@ import net.minecraft.world.server.ServerWorld;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Loader;
 
-/** Jobs 10-17 (parts 002 and 003) through the loaded mod and the world's triggers, the rules they rest on, and issue 5. */
-class Part002Test {
+/** The elements written against the Forge 1.16 API, through the loaded mod and the world's triggers, and the rules they rest on. */
+class Forge116ElementsTest {
     private static final Block AIR = Blocks.field_150350_a, STONE = Blocks.field_150348_b, GRASS = Blocks.field_196658_i;
     private static final BlockPos AT = new BlockPos(0, 64, 0);
 
@@ -61,10 +61,10 @@ class Part002Test {
         Loader.load();
     }
 
-    // ---- jobs ----
+    // ---- the elements at work ----
 
     @Test
-    void job10_verticalBlocksAreInTabBAndDropThemselves() {
+    void verticalBlocksAreInTabBAndDropThemselves() {
         for (Block block : List.of(VerticalOakBlock.block, VerticalOakDBlock.block, VerticalJungleBlock.block)) {
             assertSame(TruffulaTabBItemGroup.tab, Item.func_150898_a(block).func_77640_w());
             assertDropsItself(block, block.func_176223_P());
@@ -72,7 +72,7 @@ class Part002Test {
     }
 
     @Test
-    void job11_verticalSlabsArePlacedFacingThePlacerCutOutLetSkylightAndDropThemselves() {
+    void verticalSlabsArePlacedFacingThePlacerCutOutLetSkylightAndDropThemselves() {
         for (Block slab : slabs()) {
             ServerWorld world = new ServerWorld();
             EntityPlayer player = new EntityPlayer(world);
@@ -89,7 +89,7 @@ class Part002Test {
     }
 
     @Test
-    void job12_corruptedGrassTurnsItsGrassNeighboursTwentyServerTicksAfterARandomTick() {
+    void corruptedGrassTurnsItsGrassNeighboursTwentyServerTicksAfterARandomTick() {
         ServerWorld world = new ServerWorld();
         List<Cell> sides = List.of(new Cell(1, 0, 0, GRASS, CorruptedGrassBlock.block), new Cell(-1, 0, 0, GRASS, CorruptedGrassBlock.block),
                 new Cell(0, 0, 1, GRASS, CorruptedGrassBlock.block), new Cell(0, 0, -1, GRASS, CorruptedGrassBlock.block));
@@ -106,17 +106,17 @@ class Part002Test {
     }
 
     @Test
-    void job13_capsuleCavemakerDigsAndSeedsAlongX() {
+    void capsuleCavemakerDigsAndSeedsAlongX() {
         capsuleRuns(CapsuleCavemakerBlock.block, true);
     }
 
     @Test
-    void job14_capsuleIICavemakerDigsAndSeedsAlongZ() {
+    void capsuleIICavemakerDigsAndSeedsAlongZ() {
         capsuleRuns(CapsuleIICavemakerBlock.block, false);
     }
 
     @Test
-    void job15_cavernCavemakerHollowsTheCubesBesideItAndSometimesSeedsAnother() {
+    void cavernCavemakerHollowsTheCubesBesideItAndSometimesSeedsAnother() {
         Block cavern = CavernCavemakerBlock.block;
         int seeded = 0;
         boolean above = false, below = false;
@@ -150,7 +150,7 @@ class Part002Test {
     }
 
     @Test
-    void job16_aPlayerOverCorruptionOrInACorruptedBiomeIsBlinded() {
+    void aPlayerOverCorruptionOrInACorruptedBiomeIsBlinded() {
         for (Block block : List.of(CorruptedGrassBlock.block, DormantCorruptGrassBlock.block, CorruptedVinePlantBlock.block, CorruptedgroundBlock.block,
                 CorruptedleavesBlock.block, CorruptedlogBlock.block, CorruptedDirtBlock.block))
             for (int depth = 1; depth <= 4; depth++) {
@@ -162,9 +162,9 @@ class Part002Test {
         assertFalse(blinded(3.5, 7.5, w -> put(w, 3, 64, 7, GRASS)));
     }
 
-    /** Issue 5: the player's position is floored to its block, for the blocks below and for the biome. */
+    /** The player's position is floored to its block, for the blocks below and for the biome. */
     @Test
-    void issue5_aPlayerAtMinusAHalfStandsOverColumnMinusOne() {
+    void aPlayerAtMinusAHalfStandsOverColumnMinusOne() {
         assertTrue(blinded(-0.5, -0.5, w -> put(w, -1, 64, -1, CorruptedGrassBlock.block)));
         assertFalse(blinded(-0.5, -0.5, w -> {
             put(w, -1, 64, -1, GRASS);
@@ -175,7 +175,7 @@ class Part002Test {
     }
 
     @Test
-    void job17_hummingFishUsedOnAMobHumsAtThePlayer() {
+    void hummingFishUsedOnAMobHumsAtThePlayer() {
         ServerWorld world = new ServerWorld();
         EntityPlayer player = new EntityPlayer(world);
         player.func_70107_b(2.25, 65, -3.75);

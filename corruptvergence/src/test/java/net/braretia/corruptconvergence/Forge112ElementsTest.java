@@ -71,8 +71,8 @@ import net.minecraftforge.common.BiomeManager;
 import net.minecraftforge.registries.ForgeRegistries;
 import standin.Loader;
 
-/** Jobs 2, 3, 4, 6, 7, 8 and 9 (part 001), through the stand-in loader and the world's triggers, and the rules they rest on. */
-class Part001Test {
+/** The elements written against the Forge 1.12 API, through the stand-in loader and the world's triggers, and the rules they rest on. */
+class Forge112ElementsTest {
     private static final BlockPos O = new BlockPos(0, 64, 0);
     private static final String BUCKET = "minecraft:item.bucket.empty", LONGING = "corruptvergence:longing_sample";
 
@@ -82,7 +82,7 @@ class Part001Test {
     }
 
     @Test
-    void job2TruffulaBerry() {
+    void truffulaBerry() {
         ItemFood berry = (ItemFood) ItemTruffulaBerry.block;
         assertEquals("corruptvergence:truffulaberry", berry.getRegistryName().toString());
         assertEquals(List.of(8, 0.3f, true, false, 64), List.of(berry.healAmount, berry.saturationModifier, berry.alwaysEdible, berry.isWolfFood,
@@ -93,7 +93,7 @@ class Part001Test {
     }
 
     @Test
-    void job3CorruptedHoePickaxeShovel() {
+    void corruptedHoePickaxeShovel() {
         assertTool(ItemTruffulaHoe.block, ((ItemHoe) ItemTruffulaHoe.block).toolMaterial, "corrupted_hoe", "hoe", 1, 1.8f);
         assertTool(ItemTruffulaPick.block, ((ItemTool) ItemTruffulaPick.block).toolMaterial, "corrupted_pickaxe", "pickaxe", 3, 1f);
         assertTool(ItemTruffulaShovel.block, ((ItemTool) ItemTruffulaShovel.block).toolMaterial, "corrupted_shovel", "spade", 3, 1f);
@@ -102,7 +102,7 @@ class Part001Test {
     }
 
     @Test
-    void job4WideLoraxRecord() {
+    void wideLoraxRecord() {
         ItemRecord record = (ItemRecord) ItemWideLoraxRecord.block;
         assertEquals("corruptvergence:wide_lorax_record", record.getRegistryName().toString());
         assertEquals("corruptvergence:wide_lorax", record.sound.getRegistryName().toString());
@@ -111,7 +111,7 @@ class Part001Test {
     }
 
     @Test
-    void job6DenseForest() {
+    void denseForest() {
         Biome b = BiomeDenseforest.biome;
         Biome.BiomeProperties p = b.properties;
         assertEquals("corruptvergence:dense_forest", b.getRegistryName().toString());
@@ -140,7 +140,7 @@ class Part001Test {
     }
 
     @Test
-    void job7RightClickWithAVanillaAxeStripsTheLog() {
+    void rightClickWithAVanillaAxeStripsTheLog() {
         for (Item axe : List.of(Items.field_151053_p, Items.field_151049_t, Items.field_151036_c, Items.field_151006_E, Items.field_151056_x))
             assertStrip(axe, null, true);
     }
@@ -163,7 +163,7 @@ class Part001Test {
     }
 
     @Test
-    void job8MeadowgrassSpreads() {
+    void meadowgrassSpreads() {
         assertTrue(MapVariables.get(new ServerWorld()).ConvergenceSpread);
         for (int dy = -1; dy <= 1; dy++)
             spreads(Blocks.field_150349_c, 1, dy, false, BlockTruffulaGrass.block);
@@ -215,7 +215,7 @@ class Part001Test {
     }
 
     @Test
-    void job9PoweredSaturatorRestoresTheDirtBelowAndAbove() {
+    void poweredSaturatorRestoresTheDirtBelowAndAbove() {
         ServerWorld w = new ServerWorld();
         set(w, O, BlockSaturator.block.func_176223_P());
         set(w, at(O, 0, -1), BlockWorndirt.block.func_176223_P());
