@@ -83,7 +83,7 @@ class Forge112ElementsTest {
 
     @Test
     void truffulaBerry() {
-        ItemFood berry = (ItemFood) ItemTruffulaBerry.block;
+        ItemFood berry = (ItemFood) ItemTruffulaBerry.item;
         assertEquals("corruptvergence:truffulaberry", berry.getRegistryName().toString());
         assertEquals(List.of(8, 0.3f, true, false, 64), List.of(berry.healAmount, berry.saturationModifier, berry.alwaysEdible, berry.isWolfFood,
                 berry.func_77639_j()));
@@ -94,16 +94,16 @@ class Forge112ElementsTest {
 
     @Test
     void corruptedHoePickaxeShovel() {
-        assertTool(ItemTruffulaHoe.block, ((ItemHoe) ItemTruffulaHoe.block).toolMaterial, "corrupted_hoe", "hoe", 1, 1.8f);
-        assertTool(ItemTruffulaPick.block, ((ItemTool) ItemTruffulaPick.block).toolMaterial, "corrupted_pickaxe", "pickaxe", 3, 1f);
-        assertTool(ItemTruffulaShovel.block, ((ItemTool) ItemTruffulaShovel.block).toolMaterial, "corrupted_shovel", "spade", 3, 1f);
-        assertEquals(-1.2f, ((ItemTool) ItemTruffulaPick.block).field_185065_c);
-        assertEquals(-1.2f, ((ItemTool) ItemTruffulaShovel.block).field_185065_c);
+        assertTool(ItemTruffulaHoe.item, ((ItemHoe) ItemTruffulaHoe.item).toolMaterial, "corrupted_hoe", "hoe", 1, 1.8f);
+        assertTool(ItemTruffulaPick.item, ((ItemTool) ItemTruffulaPick.item).toolMaterial, "corrupted_pickaxe", "pickaxe", 3, 1f);
+        assertTool(ItemTruffulaShovel.item, ((ItemTool) ItemTruffulaShovel.item).toolMaterial, "corrupted_shovel", "spade", 3, 1f);
+        assertEquals(-1.2f, ((ItemTool) ItemTruffulaPick.item).field_185065_c);
+        assertEquals(-1.2f, ((ItemTool) ItemTruffulaShovel.item).field_185065_c);
     }
 
     @Test
     void wideLoraxRecord() {
-        ItemRecord record = (ItemRecord) ItemWideLoraxRecord.block;
+        ItemRecord record = (ItemRecord) ItemWideLoraxRecord.item;
         assertEquals("corruptvergence:wide_lorax_record", record.getRegistryName().toString());
         assertEquals("corruptvergence:wide_lorax", record.sound.getRegistryName().toString());
         assertSame(ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("corruptvergence:wide_lorax")), record.sound);
@@ -147,15 +147,15 @@ class Forge112ElementsTest {
 
     @Test
     void stripTakesAnAxeInTheMainHandOrOnlyInTheOffHand() {
-        assertStrip(ItemTruffulaAxe.block, null, true);
+        assertStrip(ItemTruffulaAxe.item, null, true);
         assertStrip(null, Items.field_151036_c, true);
-        assertStrip(null, ItemTruffulaAxe.block, true);
+        assertStrip(null, ItemTruffulaAxe.item, true);
         assertStrip(null, null, false);
-        assertStrip(ItemTruffulaBerry.block, null, false);
+        assertStrip(ItemTruffulaBerry.item, null, false);
         // Not a truffula log: nothing changes.
         ServerWorld w = new ServerWorld();
         EntityPlayer player = new EntityPlayer(w);
-        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemTruffulaAxe.block, 1));
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(ItemTruffulaAxe.item, 1));
         set(w, O, Blocks.field_150348_b.func_176223_P());
         w.rightClickBlock(player, O);
         assertSame(Blocks.field_150348_b, block(w, O));

@@ -179,7 +179,7 @@ class Forge116ElementsTest {
         ServerWorld world = new ServerWorld();
         EntityPlayer player = new EntityPlayer(world);
         player.func_70107_b(2.25, 65, -3.75);
-        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(HummingFishItem.block, 1));
+        player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(HummingFishItem.item, 1));
         world.useItemOn(player, new LivingEntity(world));
         assertEquals(1, world.sounds.size());
         assertEquals("minecraft:block.note_block.flute", world.sounds.get(0).sound().getRegistryName().toString());
@@ -310,7 +310,7 @@ class Forge116ElementsTest {
                     ServerWorld world = new ServerWorld();
                     EntityPlayer player = new EntityPlayer(world);
                     player.func_70107_b(1.5, 65, 1.5);
-                    player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(HummingFishItem.block, 1));
+                    player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(HummingFishItem.item, 1));
                     put(world, 1, 64, 1, CorruptedGrassBlock.block);
                     put(world, 1, 65, 1, CorruptedGrassBlock.block);
                     put(world, 2, 65, 1, GRASS);

@@ -24,7 +24,7 @@ public class TabTruffulaTabC extends CorruptvergenceModElements.ModElement {
             @SideOnly(Side.CLIENT)
             @Override
             public ItemStack func_78016_d() {
-                return new ItemStack(ItemTruffulaBerry.block, 1);
+                return new ItemStack(ItemTruffulaBerry.item, 1);
             }
         };
     }

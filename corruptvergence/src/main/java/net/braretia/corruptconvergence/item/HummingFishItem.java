@@ -17,7 +17,7 @@ import net.minecraftforge.registries.ObjectHolder;
 @CorruptvergenceModElements.ModElement.Tag
 public class HummingFishItem extends CorruptvergenceModElements.ModElement {
     @ObjectHolder("corruptvergence:humming_fish")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public HummingFishItem(CorruptvergenceModElements instance) {
         super(instance, 106);

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @CorruptvergenceModElements.ModElement.Tag
 public class ItemTruffulaAxe extends CorruptvergenceModElements.ModElement {
     @GameRegistry.ObjectHolder("corruptvergence:corrupted_axe")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public ItemTruffulaAxe(CorruptvergenceModElements instance) {
         super(instance, 56);
@@ -41,6 +41,6 @@ public class ItemTruffulaAxe extends CorruptvergenceModElements.ModElement {
     @SideOnly(Side.CLIENT)
     @Override
     public void registerModels(ModelRegistryEvent event) {
-        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("corruptvergence:corrupted_axe", "inventory"));
+        ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("corruptvergence:corrupted_axe", "inventory"));
     }
 }

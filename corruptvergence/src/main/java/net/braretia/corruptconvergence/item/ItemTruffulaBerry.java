@@ -20,7 +20,7 @@ public class ItemTruffulaBerry extends CorruptvergenceModElements.ModElement {
      * null until then, so the id must match the setRegistryName call below.
      */
     @GameRegistry.ObjectHolder("corruptvergence:truffulaberry")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public ItemTruffulaBerry(CorruptvergenceModElements instance) {
         super(instance, 60);
@@ -36,7 +36,7 @@ public class ItemTruffulaBerry extends CorruptvergenceModElements.ModElement {
     public void registerModels(ModelRegistryEvent event) {
         // This reads the injected field, so it only works once the item has been registered under
         // the same id.
-        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("corruptvergence:truffulaberry", "inventory"));
+        ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("corruptvergence:truffulaberry", "inventory"));
     }
 
     public static class ItemFoodCustom extends ItemFood {

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @CorruptvergenceModElements.ModElement.Tag
 public class ItemTruffulaHoe extends CorruptvergenceModElements.ModElement {
     @GameRegistry.ObjectHolder("corruptvergence:corrupted_hoe")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public ItemTruffulaHoe(CorruptvergenceModElements instance) {
         super(instance, 54);
@@ -44,6 +44,6 @@ public class ItemTruffulaHoe extends CorruptvergenceModElements.ModElement {
     @Override
     public void registerModels(ModelRegistryEvent event) {
         // The model location must match the registry id "corrupted_hoe" used above.
-        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("corruptvergence:corrupted_hoe", "inventory"));
+        ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("corruptvergence:corrupted_hoe", "inventory"));
     }
 }

@@ -19,7 +19,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @CorruptvergenceModElements.ModElement.Tag
 public class ItemTruffulaPick extends CorruptvergenceModElements.ModElement {
     @GameRegistry.ObjectHolder("corruptvergence:corrupted_pickaxe")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public ItemTruffulaPick(CorruptvergenceModElements instance) {
         super(instance, 53);
@@ -46,6 +46,6 @@ public class ItemTruffulaPick extends CorruptvergenceModElements.ModElement {
     @SideOnly(Side.CLIENT)
     @Override
     public void registerModels(ModelRegistryEvent event) {
-        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("corruptvergence:corrupted_pickaxe", "inventory"));
+        ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("corruptvergence:corrupted_pickaxe", "inventory"));
     }
 }

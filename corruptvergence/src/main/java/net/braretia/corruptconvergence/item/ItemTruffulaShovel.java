@@ -19,7 +19,7 @@ import net.minecraftforge.fml.relauncher.SideOnly;
 @CorruptvergenceModElements.ModElement.Tag
 public class ItemTruffulaShovel extends CorruptvergenceModElements.ModElement {
     @GameRegistry.ObjectHolder("corruptvergence:corrupted_shovel")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public ItemTruffulaShovel(CorruptvergenceModElements instance) {
         super(instance, 55);
@@ -46,6 +46,6 @@ public class ItemTruffulaShovel extends CorruptvergenceModElements.ModElement {
     @SideOnly(Side.CLIENT)
     @Override
     public void registerModels(ModelRegistryEvent event) {
-        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("corruptvergence:corrupted_shovel", "inventory"));
+        ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("corruptvergence:corrupted_shovel", "inventory"));
     }
 }

@@ -18,7 +18,7 @@ public class ItemWideLoraxRecord extends CorruptvergenceModElements.ModElement {
      * depends on it.
      */
     @GameRegistry.ObjectHolder("corruptvergence:wide_lorax_record")
-    public static final Item block = null;
+    public static final Item item = null;
 
     public ItemWideLoraxRecord(CorruptvergenceModElements instance) {
         super(instance, 248);
@@ -32,7 +32,7 @@ public class ItemWideLoraxRecord extends CorruptvergenceModElements.ModElement {
     @SideOnly(Side.CLIENT)
     @Override
     public void registerModels(ModelRegistryEvent event) {
-        ModelLoader.setCustomModelResourceLocation(block, 0, new ModelResourceLocation("corruptvergence:wide_lorax_record", "inventory"));
+        ModelLoader.setCustomModelResourceLocation(item, 0, new ModelResourceLocation("corruptvergence:wide_lorax_record", "inventory"));
     }
 
     public static class MusicDiscItemCustom extends ItemRecord {

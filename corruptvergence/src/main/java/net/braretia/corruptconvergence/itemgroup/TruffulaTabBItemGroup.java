@@ -24,7 +24,7 @@ public class TruffulaTabBItemGroup extends CorruptvergenceModElements.ModElement
             @OnlyIn(Dist.CLIENT)
             @Override
             public ItemStack func_78016_d() {
-                return new ItemStack(HummingFishItem.block, 1);
+                return new ItemStack(HummingFishItem.item, 1);
             }
         };
     }

@@ -103,7 +103,7 @@ public class ProcedureTruffulalogOnBlockRightClicked extends CorruptvergenceModE
 					&& ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
 							.func_77973_b() != new ItemStack(Items.field_151056_x, (int) (1)).func_77973_b())
 					&& ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() != new ItemStack(ItemTruffulaAxe.block, (int) (1)).func_77973_b())) {
+							.func_77973_b() != new ItemStack(ItemTruffulaAxe.item, (int) (1)).func_77973_b())) {
 				// Items are compared by identity, so stack size, damage and NBT are ignored. A
 				// non-living entity or an empty hand gives the empty stack, which matches none of
 				// the six items.
@@ -118,7 +118,7 @@ public class ProcedureTruffulalogOnBlockRightClicked extends CorruptvergenceModE
 						|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
 								.func_77973_b() == new ItemStack(Items.field_151056_x, (int) (1)).func_77973_b())
 						|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(ItemTruffulaAxe.block, (int) (1)).func_77973_b())) {
+								.func_77973_b() == new ItemStack(ItemTruffulaAxe.item, (int) (1)).func_77973_b())) {
 					{
 						// The block's default state is the starting point. Each property the old
 						// state has that the stripped block also declares keeps its current value.

@@ -61,7 +61,7 @@ public class CorruptionUpdateProcedure extends CorruptvergenceModElements.ModEle
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			// Waits the given number of server ticks, then with a 1% chance corrupts neighbouring blocks
-			class Object {
+			class DelayedCorruption {
 				/**
 				 * Counts END phases seen since start(); run() fires once this reaches waitTicks.
 				 */
@@ -504,11 +504,10 @@ public class CorruptionUpdateProcedure extends CorruptvergenceModElements.ModEle
 				}
 			}
 
-			// Inside this block the local class shadows java.lang.Object, so this line builds the
-			// tick helper above, not a plain Object. Each call to executeProcedure registers its
-			// own listener, holding its own world and its own copy of the captured x, y and z. At
-			// 20 server ticks per second the attempt follows about one second later.
-			new Object().start(world, (int) 20);
+			// Each call to executeProcedure registers its own listener, holding its own world and
+			// its own copy of the captured x, y and z. At 20 server ticks per second the attempt
+			// follows about one second later.
+			new DelayedCorruption().start(world, 20);
 		}
 	}
 }

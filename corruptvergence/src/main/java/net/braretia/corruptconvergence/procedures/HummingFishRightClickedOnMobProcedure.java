@@ -42,7 +42,7 @@ public class HummingFishRightClickedOnMobProcedure extends CorruptvergenceModEle
 		// A non-living entity is checked against an empty stack, so only a living entity can match
 		// the item in its main hand.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(HummingFishItem.block, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(HummingFishItem.item, (int) (1)).func_77973_b()) {
 			// Client side plays the sound locally at exact coordinates. Elsewhere it plays at the
 			// block the entity stands in. Volume and pitch are each random in [0, 1).
 			if (world instanceof World && world.func_201670_d()) {
