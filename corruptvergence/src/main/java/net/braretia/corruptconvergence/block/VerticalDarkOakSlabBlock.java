@@ -107,7 +107,7 @@ public class VerticalDarkOakSlabBlock extends CorruptvergenceModElements.ModElem
         @Override
         public VoxelShape func_220053_a(BlockState state, IBlockReader world, BlockPos pos, ISelectionContext context) {
             Vector3d offset = state.func_191059_e(world, pos);
-            switch ((Direction) state.func_177229_b(FACING)) {
+            switch (state.func_177229_b(FACING)) {
                 case NORTH:
                 // Any value not listed gets NORTH's box.
                 default:

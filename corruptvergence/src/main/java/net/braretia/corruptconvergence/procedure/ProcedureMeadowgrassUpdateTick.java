@@ -119,11 +119,11 @@ public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.M
 			if ((false | (0.98 < Math.random()))) {
 				// Both checks compare blocks only, so any state of Blocks.field_150346_d matches
 				// here. The second check reads the world again after the first write.
-				if (((world.func_180495_p(new BlockPos((x - 0), (y - 1), (z - 0)))).func_177230_c() == Blocks.field_150346_d.func_176203_a((int) (1))
+				if (((world.func_180495_p(new BlockPos((x - 0), (y - 1), (z - 0)))).func_177230_c() == Blocks.field_150346_d.func_176203_a(1)
 						.func_177230_c())) {
-					world.func_180501_a(new BlockPos((x - 0), (y - 1), (z - 0)), Blocks.field_150346_d.func_176203_a((int) (0)), 3);
+					world.func_180501_a(new BlockPos((x - 0), (y - 1), (z - 0)), Blocks.field_150346_d.func_176203_a(0), 3);
 				}
-				if (((world.func_180495_p(new BlockPos((x - 0), (y - 1), (z - 0)))).func_177230_c() == Blocks.field_150346_d.func_176203_a((int) (0))
+				if (((world.func_180495_p(new BlockPos((x - 0), (y - 1), (z - 0)))).func_177230_c() == Blocks.field_150346_d.func_176203_a(0)
 						.func_177230_c())) {
 					world.func_180501_a(new BlockPos((x - 0), (y - 1), (z - 0)), BlockMeadowDirt.block.func_176223_P(), 3);
 				}

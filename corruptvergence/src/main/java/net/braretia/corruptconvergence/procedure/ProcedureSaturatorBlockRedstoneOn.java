@@ -5,7 +5,6 @@ import java.util.Map;
 import net.braretia.corruptconvergence.CorruptvergenceModElements;
 import net.braretia.corruptconvergence.block.BlockWornGrass;
 import net.braretia.corruptconvergence.block.BlockWorndirt;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.SoundCategory;
@@ -50,44 +49,44 @@ public class ProcedureSaturatorBlockRedstoneOn extends CorruptvergenceModElement
 			// Each conversion plays its sound at the saturator's own position, not at the
 			// converted block.
 			if ((world.func_180495_p(new BlockPos(x, (y - 1), z))).func_177230_c() == BlockWorndirt.block.func_176223_P().func_177230_c()) {
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-				world.func_180501_a(new BlockPos(x, (y - 1), z), Blocks.field_150346_d.func_176203_a((int) (1)), 3);
+				world.func_180501_a(new BlockPos(x, (y - 1), z), Blocks.field_150346_d.func_176203_a(1), 3);
 			} else if ((world.func_180495_p(new BlockPos(x, (y - 1), z))).func_177230_c() == BlockWornGrass.block.func_176223_P().func_177230_c()) {
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-				world.func_180501_a(new BlockPos(x, (y - 1), z), Blocks.field_150346_d.func_176203_a((int) (2)), 3);
-			} else if ((world.func_180495_p(new BlockPos(x, (y - 1), z))) == Blocks.field_150346_d.func_176203_a((int) (1))) {
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
+				world.func_180501_a(new BlockPos(x, (y - 1), z), Blocks.field_150346_d.func_176203_a(2), 3);
+			} else if ((world.func_180495_p(new BlockPos(x, (y - 1), z))) == Blocks.field_150346_d.func_176203_a(1)) {
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-				world.func_180501_a(new BlockPos(x, (y - 1), z), Blocks.field_150346_d.func_176203_a((int) (0)), 3);
+				world.func_180501_a(new BlockPos(x, (y - 1), z), Blocks.field_150346_d.func_176203_a(0), 3);
 			}
 			if ((world.func_180495_p(new BlockPos(x, (y + 1), z))).func_177230_c() == BlockWorndirt.block.func_176223_P().func_177230_c()) {
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a((int) (1)), 3);
+				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a(1), 3);
 			} else if ((world.func_180495_p(new BlockPos(x, (y + 1), z))).func_177230_c() == BlockWornGrass.block.func_176223_P().func_177230_c()) {
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a((int) (2)), 3);
-			} else if ((world.func_180495_p(new BlockPos(x, (y + 1), z))) == Blocks.field_150346_d.func_176203_a((int) (1))) {
+				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a(2), 3);
+			} else if ((world.func_180495_p(new BlockPos(x, (y + 1), z))) == Blocks.field_150346_d.func_176203_a(1)) {
 				// This is the only branch that plays corruptvergence:longing_sample instead of the
 				// bucket sound.
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("corruptvergence:longing_sample")),
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("corruptvergence:longing_sample")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
-				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a((int) (0)), 3);
+				world.func_180501_a(new BlockPos(x, (y + 1), z), Blocks.field_150346_d.func_176203_a(0), 3);
 			} else if ((!world.func_175623_d(new BlockPos(x, (y + 2), z)))
 					&& (!world.func_175623_d(new BlockPos(x, (y - 1), z)))
-					&& (((world.func_180495_p(new BlockPos(x, (y + 2), z))) == Blocks.field_150346_d.func_176203_a((int) (0)))
-					|| ((world.func_180495_p(new BlockPos(x, (y - 2), z))) == Blocks.field_150346_d.func_176203_a((int) (0))))) {
-				world.func_184148_a((EntityPlayer) null, x, y, z,
-						(SoundEvent) SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
+					&& (((world.func_180495_p(new BlockPos(x, (y + 2), z))) == Blocks.field_150346_d.func_176203_a(0))
+					|| ((world.func_180495_p(new BlockPos(x, (y - 2), z))) == Blocks.field_150346_d.func_176203_a(0)))) {
+				world.func_184148_a(null, x, y, z,
+						SoundEvent.field_187505_a.func_82594_a(new ResourceLocation("item.bucket.empty")),
 						SoundCategory.NEUTRAL, (float) 1, (float) 1);
 			}
 		}

@@ -93,32 +93,32 @@ public class ProcedureTruffulalogOnBlockRightClicked extends CorruptvergenceModE
 		if ((BlockTruffulalog.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos(x, y, z)).func_177230_c())) {
 			// main hand holds no axe: strip only when the off hand holds one
 			if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-					.func_77973_b() != new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
+					.func_77973_b() != new ItemStack(Items.field_151053_p, 1).func_77973_b())
 					&& ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() != new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
+							.func_77973_b() != new ItemStack(Items.field_151049_t, 1).func_77973_b())
 					&& ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() != new ItemStack(Items.field_151036_c, (int) (1)).func_77973_b())
+							.func_77973_b() != new ItemStack(Items.field_151036_c, 1).func_77973_b())
 					&& ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() != new ItemStack(Items.field_151006_E, (int) (1)).func_77973_b())
+							.func_77973_b() != new ItemStack(Items.field_151006_E, 1).func_77973_b())
 					&& ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() != new ItemStack(Items.field_151056_x, (int) (1)).func_77973_b())
+							.func_77973_b() != new ItemStack(Items.field_151056_x, 1).func_77973_b())
 					&& ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184614_ca() : ItemStack.field_190927_a)
-							.func_77973_b() != new ItemStack(ItemTruffulaAxe.item, (int) (1)).func_77973_b())) {
+							.func_77973_b() != new ItemStack(ItemTruffulaAxe.item, 1).func_77973_b())) {
 				// Items are compared by identity, so stack size, damage and NBT are ignored. A
 				// non-living entity or an empty hand gives the empty stack, which matches none of
 				// the six items.
 				if (((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-						.func_77973_b() == new ItemStack(Items.field_151053_p, (int) (1)).func_77973_b())
+						.func_77973_b() == new ItemStack(Items.field_151053_p, 1).func_77973_b())
 						|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(Items.field_151049_t, (int) (1)).func_77973_b())
+								.func_77973_b() == new ItemStack(Items.field_151049_t, 1).func_77973_b())
 						|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(Items.field_151036_c, (int) (1)).func_77973_b())
+								.func_77973_b() == new ItemStack(Items.field_151036_c, 1).func_77973_b())
 						|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(Items.field_151006_E, (int) (1)).func_77973_b())
+								.func_77973_b() == new ItemStack(Items.field_151006_E, 1).func_77973_b())
 						|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(Items.field_151056_x, (int) (1)).func_77973_b())
+								.func_77973_b() == new ItemStack(Items.field_151056_x, 1).func_77973_b())
 						|| ((entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_184592_cb() : ItemStack.field_190927_a)
-								.func_77973_b() == new ItemStack(ItemTruffulaAxe.item, (int) (1)).func_77973_b())) {
+								.func_77973_b() == new ItemStack(ItemTruffulaAxe.item, 1).func_77973_b())) {
 					{
 						// The block's default state is the starting point. Each property the old
 						// state has that the stripped block also declares keeps its current value.

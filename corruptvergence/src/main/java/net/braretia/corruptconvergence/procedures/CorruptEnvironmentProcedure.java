@@ -101,7 +101,7 @@ public class CorruptEnvironmentProcedure extends CorruptvergenceModElements.ModE
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 3), (int) z)).func_177230_c() == CorruptedDirtBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 2), (int) z)).func_177230_c() == CorruptedDirtBlock.block.func_176223_P().func_177230_c())))
 			if (entity instanceof LivingEntity)
-				((LivingEntity) entity).func_195064_c((new EffectInstance(Effects.field_76440_q, (int) 10, (int) 10, (boolean) true, (boolean) false)));
+				((LivingEntity) entity).func_195064_c(new EffectInstance(Effects.field_76440_q, 10, 10, true, false));
 	}
 
 	/**

@@ -42,22 +42,22 @@ public class HummingFishRightClickedOnMobProcedure extends CorruptvergenceModEle
 		// A non-living entity is checked against an empty stack, so only a living entity can match
 		// the item in its main hand.
 		if (((entity instanceof LivingEntity) ? ((LivingEntity) entity).func_184614_ca() : ItemStack.field_190927_a)
-				.func_77973_b() == new ItemStack(HummingFishItem.item, (int) (1)).func_77973_b()) {
+				.func_77973_b() == new ItemStack(HummingFishItem.item, 1).func_77973_b()) {
 			// Client side plays the sound locally at exact coordinates. Elsewhere it plays at the
 			// block the entity stands in. Volume and pitch are each random in [0, 1).
 			if (world instanceof World && world.func_201670_d()) {
 				((World) world).func_184134_a(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.flute"))),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.flute")),
 						net.minecraft.util.SoundCategory.NEUTRAL, (float) Math.random(), (float) Math.random(), false);
 			} else {
 				((World) world).func_184133_a(null, new BlockPos(entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_()),
-						(net.minecraft.util.SoundEvent) (ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.flute"))),
+						ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.note_block.flute")),
 						net.minecraft.util.SoundCategory.NEUTRAL, (float) Math.random(), (float) Math.random());
 			}
 			// Spawns 5 particles, spread 3 on each axis, with speed 1.
 			if (world instanceof ServerWorld) {
 				((ServerWorld) world).func_195598_a(ParticleTypes.field_197597_H, entity.func_226277_ct_(), entity.func_226278_cu_(), entity.func_226281_cx_(),
-						(int) 5, 3, 3, 3, 1);
+						5, 3, 3, 3, 1);
 			}
 		}
 	}
