@@ -59,11 +59,10 @@ public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.M
 		}
 		// Each of the six spread steps below rereads ConvergenceSpread and rolls its own
 		// Math.random(). The steps succeed independently, not together.
-		if (((CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) == true)) {
-			// Math.random() is in [0, 1), so this gate passes about 2% of calls; the "false |"
-			// does not change the result. Over all six gates the chance that at least one passes
-			// is 1 - 0.98^6, about 11.4%.
-			if ((false | (0.98 < Math.random()))) {
+		if (CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) {
+			// Math.random() is in [0, 1), so this gate passes about 2% of calls. Over all six
+			// gates the chance that at least one passes is 1 - 0.98^6, about 11.4%.
+			if (0.98 < Math.random()) {
 				// This step checks the four side neighbours at the same height. Only an exact
 				// block match with Blocks.field_150349_c converts, whatever the state's other
 				// properties are.
@@ -81,8 +80,8 @@ public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.M
 				}
 			}
 		}
-		if (((CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) == true)) {
-			if ((false | (0.98 < Math.random()))) {
+		if (CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) {
+			if (0.98 < Math.random()) {
 				// This step repeats the side check one level up, at y + 1, on its own roll.
 				if (((world.func_180495_p(new BlockPos((x + 1), (y + 1), (z + 0)))).func_177230_c() == Blocks.field_150349_c.func_176223_P().func_177230_c())) {
 					world.func_180501_a(new BlockPos((x + 1), (y + 1), (z + 0)), BlockTruffulaGrass.block.func_176223_P(), 3);
@@ -98,8 +97,8 @@ public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.M
 				}
 			}
 		}
-		if (((CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) == true)) {
-			if ((false | (0.98 < Math.random()))) {
+		if (CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) {
+			if (0.98 < Math.random()) {
 				// This step repeats the side check one level down, at y - 1, on its own roll.
 				if (((world.func_180495_p(new BlockPos((x + 1), (y - 1), (z + 0)))).func_177230_c() == Blocks.field_150349_c.func_176223_P().func_177230_c())) {
 					world.func_180501_a(new BlockPos((x + 1), (y - 1), (z + 0)), BlockTruffulaGrass.block.func_176223_P(), 3);
@@ -115,8 +114,8 @@ public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.M
 				}
 			}
 		}
-		if (((CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) == true)) {
-			if ((false | (0.98 < Math.random()))) {
+		if (CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) {
+			if (0.98 < Math.random()) {
 				// Both checks compare blocks only, so any state of Blocks.field_150346_d matches
 				// here. The second check reads the world again after the first write.
 				if (((world.func_180495_p(new BlockPos((x - 0), (y - 1), (z - 0)))).func_177230_c() == Blocks.field_150346_d.func_176203_a(1)
@@ -129,8 +128,8 @@ public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.M
 				}
 			}
 		}
-		if (((CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) == true)) {
-			if ((false | (0.98 < Math.random()))) {
+		if (CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) {
+			if (0.98 < Math.random()) {
 				// The block above is converted only when it is exactly one of the listed blocks.
 				// The two checks share one roll.
 				if (((world.func_180495_p(new BlockPos((x - 0), (y + 1), (z - 0)))).func_177230_c() == Blocks.field_150329_H.func_176223_P().func_177230_c())) {
@@ -145,8 +144,8 @@ public class ProcedureMeadowgrassUpdateTick extends CorruptvergenceModElements.M
 				}
 			}
 		}
-		if (((CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) == true)) {
-			if ((false | (0.98 < Math.random()))) {
+		if (CorruptvergenceModVariables.MapVariables.get(world).ConvergenceSpread) {
+			if (0.98 < Math.random()) {
 				// Each of the four side columns must either hold no vanilla grass or already hold converted blocks
 				if ((((world.func_180495_p(new BlockPos((x - 1), (y + 0), (z - 0)))).func_177230_c() != Blocks.field_150349_c.func_176223_P().func_177230_c())
 						&& ((world.func_180495_p(new BlockPos((x - 1), (y + 1), (z - 0)))).func_177230_c() != Blocks.field_150349_c.func_176223_P().func_177230_c())
