@@ -70,7 +70,7 @@ public class CorruptEnvironmentProcedure extends CorruptvergenceModElements.ModE
 		IWorld world = (IWorld) dependencies.get("world");
 		// True if any of the seven corrupted block types sits one, two or three blocks below (x,
 		// y, z), or if the biome at the entity's own position has either listed registry name. The
-		// position is floored to its block, as the game's does, so x = -0.5 selects column -1. The
+		// position is floored to its block, as the game does, so x = -0.5 selects column -1. The
 		// null check stops equals being called on a biome with no registry name.
 		if (((world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == CorruptedGrassBlock.block.func_176223_P().func_177230_c())
 				|| (world.func_180495_p(new BlockPos((int) x, (int) (y - (double) 1), (int) z)).func_177230_c() == DormantCorruptGrassBlock.block.func_176223_P().func_177230_c())
